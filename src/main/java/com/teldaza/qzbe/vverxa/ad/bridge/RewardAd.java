@@ -19,10 +19,10 @@ public class RewardAd {
      * @param unitId 广告位 ID
      * @param listener 状态监听器，可为 null
      */
-    public static void preload(Context context, String unitId, StatusListener listener) {
+    public static void preload(Context context, String unitId, RewardCallback listener) {
         if (!ReflectBridge.isEnabled()) {
             if (listener != null) {
-                listener.onError(104);
+                listener.onLoadFailed(104);
             }
             return;
         }
@@ -93,10 +93,10 @@ public class RewardAd {
      * @param listener 状态监听器，可为 null
      * @return 远程调用结果，不可用时为 false
      */
-    public static boolean show(Activity activity, String unitId, StatusListener listener) {
+    public static boolean show(Activity activity, String unitId, RewardCallback listener) {
         if (!ReflectBridge.isEnabled()) {
             if (listener != null) {
-                listener.onFailure(104);
+                listener.onShowFailed(104);
             }
             return false;
         }
