@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import com.app.sdk.core.ad.runtime.Environment;
@@ -94,10 +95,10 @@ public class AdBridgeTest {
         View banner = BannerView.create(activity, UNIT, 320, 50, recorder);
         activity.setContentView(banner);
         looper.idle();
-        assertEquals(Duration.ofSeconds(5), looper.getNextScheduledTaskTime().minusMillis(nowMillis()));
+        assertEquals(Duration.ofSeconds(5), looper.getNextScheduledTaskTime().minusMillis(SystemClock.uptimeMillis()));
 
         looper.idleFor(Duration.ofSeconds(5));
-        assertEquals(Duration.ofSeconds(5), looper.getNextScheduledTaskTime().minusMillis(nowMillis()));
+        assertEquals(Duration.ofSeconds(5), looper.getNextScheduledTaskTime().minusMillis(SystemClock.uptimeMillis()));
 
         Environment.load(AdBridgeTest.class.getClassLoader());
         looper.idleFor(Duration.ofSeconds(5));
@@ -136,10 +137,6 @@ public class AdBridgeTest {
         activity.setContentView(banner);
         assertEquals(0, banner.getChildCount());
         recorder.assertCalls();
-    }
-
-    private static long nowMillis() {
-        return android.os.SystemClock.uptimeMillis();
     }
 
     /**
