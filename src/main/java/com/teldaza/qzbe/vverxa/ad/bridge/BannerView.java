@@ -49,6 +49,8 @@ public class BannerView extends RelativeLayout {
                 v.setVisibility(View.VISIBLE);
                 v.setPadding(0, 0, 0, 0);
                 v.setBackgroundColor(Color.BLACK);
+                // 重新添加到窗口时换下上一次加载的广告 View
+                removeAllViews();
                 addView(v);
             }
         }
