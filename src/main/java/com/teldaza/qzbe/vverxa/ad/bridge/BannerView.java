@@ -39,7 +39,7 @@ public class BannerView extends RelativeLayout {
                     listener.onShowFailed(104);
                 }
             } else {
-                Object callbackProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.secondary);
+                Object callbackProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.banner);
                 v = (View) ReflectBridge.invokeForResult(
                         NameResolver.decode("", ""), NameResolver.decode("", ""), null,
                         activity, unitId, width, height, callbackProxy);
@@ -104,7 +104,7 @@ public class BannerView extends RelativeLayout {
             return;
         }
 
-        Object callbackProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.secondary);
+        Object callbackProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.banner);
         ReflectBridge.invoke(NameResolver.decode("", ""), NameResolver.decode("", ""), context, unitId, callbackProxy);
     }
 

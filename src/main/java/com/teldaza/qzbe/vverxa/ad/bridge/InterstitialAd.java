@@ -27,7 +27,7 @@ public class InterstitialAd {
             return;
         }
 
-        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.quinary);
+        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.interstitial);
         ReflectBridge.invoke(NameResolver.decode("", ""), NameResolver.decode("", ""), context, unitId, callbackProxy);
     }
 
@@ -71,7 +71,7 @@ public class InterstitialAd {
             return false;
         }
 
-        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.quinary);
+        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.interstitial);
         return ReflectBridge.invokeForResult(
                 NameResolver.decode("", ""), NameResolver.decode("", ""), Boolean.FALSE,
                 activity, unitId, callbackProxy);

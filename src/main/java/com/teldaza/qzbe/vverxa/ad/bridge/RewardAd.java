@@ -27,7 +27,7 @@ public class RewardAd {
             return;
         }
 
-        Object listenerProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.senary);
+        Object listenerProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.reward);
         ReflectBridge.invoke(NameResolver.decode("", ""), NameResolver.decode("", ""), context, unitId, listenerProxy);
     }
 
@@ -101,7 +101,7 @@ public class RewardAd {
             return false;
         }
 
-        Object listenerProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.senary);
+        Object listenerProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.reward);
         return ReflectBridge.invokeForResult(
                 NameResolver.decode("", ""), NameResolver.decode("", ""), Boolean.FALSE,
                 activity, unitId, listenerProxy);

@@ -27,7 +27,7 @@ public class SplashAd {
             return;
         }
 
-        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.primary);
+        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.splash);
         ReflectBridge.invoke(NameResolver.decode("", ""), NameResolver.decode("", ""), context, unitId, callbackProxy);
     }
 
@@ -71,7 +71,7 @@ public class SplashAd {
             return false;
         }
 
-        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.primary);
+        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.splash);
         return ReflectBridge.invokeForResult(
                 NameResolver.decode("", ""), NameResolver.decode("", ""), Boolean.FALSE,
                 activity, unitId, callbackProxy);
@@ -95,7 +95,7 @@ public class SplashAd {
             return false;
         }
 
-        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.primary);
+        Object callbackProxy = ReflectBridge.createProxy(callback, NameResolver.decode("", ""), LookupTables.splash);
         return ReflectBridge.invokeForResult(
                 NameResolver.decode("", ""), NameResolver.decode("", ""), Boolean.FALSE,
                 activity, unitId, width, height, callbackProxy);

@@ -49,13 +49,13 @@ public class ReflectBridgeTest {
             }
         };
         RemoteListener proxy = (RemoteListener) ReflectBridge.createProxy(
-                listener, RemoteListener.class.getName(), LookupTables.senary);
+                listener, RemoteListener.class.getName(), LookupTables.reward);
         proxy.onLoadFailed(7);
         proxy.onReward();
         assertEquals(List.of(7), codes);
 
-        assertNull(ReflectBridge.createProxy(null, RemoteListener.class.getName(), LookupTables.senary));
-        assertNull(ReflectBridge.createProxy(listener, "no.such.Listener", LookupTables.senary));
+        assertNull(ReflectBridge.createProxy(null, RemoteListener.class.getName(), LookupTables.reward));
+        assertNull(ReflectBridge.createProxy(listener, "no.such.Listener", LookupTables.reward));
     }
 
     @Test

@@ -11,19 +11,19 @@ import java.util.Map;
 public class LookupTables {
 
     /** 开屏广告：RewardCallback */
-    public static final Map<String, String> primary = identity(
+    public static final Map<String, String> splash = identity(
             "onLoaded", "onLoadFailed", "onShown", "onShowFailed");
 
     /** Banner 广告：BannerCallback */
-    public static final Map<String, String> secondary = identity(
+    public static final Map<String, String> banner = identity(
             "onLoaded", "onLoadFailed", "onClose", "onShown", "onShowFailed");
 
     /** 插屏广告：InterstitialCallback */
-    public static final Map<String, String> quinary = identity(
+    public static final Map<String, String> interstitial = identity(
             "onLoaded", "onLoadFailed", "onShown", "onShowFailed", "onClick", "onClose");
 
     /** 激励广告：RewardCallback */
-    public static final Map<String, String> senary = identity(
+    public static final Map<String, String> reward = identity(
             "onLoaded", "onLoadFailed", "onShown", "onShowFailed");
 
     /**
