@@ -40,7 +40,7 @@ public class BannerView extends RelativeLayout {
                 }
             } else {
                 Object callbackProxy = ReflectBridge.createProxy(listener, NameResolver.decode("", ""), LookupTables.banner);
-                v = (View) ReflectBridge.invokeForResult(
+                v = ReflectBridge.invokeForResult(
                         NameResolver.decode("", ""), NameResolver.decode("", ""), null,
                         activity, unitId, width, height, callbackProxy);
             }
